@@ -6,6 +6,7 @@
 package org.dorvavik.welcome.ui;
 
 import java.awt.BorderLayout;
+import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.Component;
 
@@ -31,8 +32,8 @@ public class WelcomeComponent extends TopComponent {
         super.setLayout(new BorderLayout());
         setName(Bundle.CTL_WelcomeComponent());
         JPanel columns = new JPanel(new GridLayout(1, 2, 20, 0));
-        columns.add(new WelcomePanelLeft());
-        columns.add(new WelcomePanelRight());
+        columns.add(top(new WelcomePanelLeft()));
+        columns.add(top(new WelcomePanelRight()));
         JTabbedPane tabs = new JTabbedPane();
         addTab(tabs, "TAB_Welcome", columns);
         addTab(tabs, "TAB_ReleaseNotes", new ReleaseNotesPanel());
@@ -40,10 +41,14 @@ public class WelcomeComponent extends TopComponent {
         add(tabs, BorderLayout.CENTER);
     }
 
-    /** The content stays at the top of its scroll pane rather than centered in it. */
     private static void addTab(JTabbedPane tabs, String titleKey, Component content) {
-        JPanel top = new JPanel(new BorderLayout());
-        top.add(content, BorderLayout.NORTH);
-        tabs.addTab(BundleSupport.getLabel(titleKey), new JScrollPane(top));
+        tabs.addTab(BundleSupport.getLabel(titleKey), new JScrollPane(top(content)));
+    }
+
+    /** The content keeps its size at the top left of its scroll pane or column rather than centered in it. */
+    private static JPanel top(Component content) {
+        JPanel top = new JPanel(new FlowLayout(FlowLayout.LEADING, 0, 0));
+        top.add(content);
+        return top;
     }
 }
