@@ -52,9 +52,9 @@ public class WelcomePanelLeft extends JPanel implements Constants {
         
         //Recent Projects
         Utils.displayText(this, row++, 0, BundleSupport.getLabel("SectionRecentProjects"), FONT_BOLD_BIG, DorvavikUIManager.getDefault().isDarkLAF() ? Color.WHITE: Color.BLACK, false);
-        // A horizontal weight of 1.0 lets the recent-projects list take extra width as the panel
+        // A horizontal weight of 1.0 and fill let the recent-projects list take extra width as the panel
         // grows.
-        add(new RecentProjectsPanel(), new GridBagConstraints(0, row++, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.LINE_START, new Insets(0, 0, 3, 0), 0, 0));
+        add(new RecentProjectsPanel(), new GridBagConstraints(0, row++, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 3, 0), 0, 0));
         
         //What's New in this Version
         Utils.displayText(this, row++, 0, MessageFormat.format(NbBundle.getBundle("org.dorvavik.welcome.resources.Bundle").getString("LBL_WelcomeText"), appName, appVersion), FONT_BOLD_BIG, DorvavikUIManager.getDefault().isDarkLAF() ? Color.WHITE: Color.BLACK, false);

@@ -38,9 +38,9 @@ public class WelcomePanelRight extends JPanel implements Constants {
         //RSS Feed Reader
         if (BrandingHandlerImpl.getDefault().getBrandingModuleHandler().getBrandingName().equals("we")) {
             Utils.displayText(this, row++, 0, BundleSupport.getLabel("RSSText"), FONT_BOLD_BIG, DorvavikUIManager.getDefault().isDarkLAF() ? Color.WHITE: Color.BLACK, false);
-            // The feed address comes from the bundle entry RSS_FEED. A horizontal weight of 1.0
-            // lets the reader widen with the panel.
-            add(new RSSFeedReaderPanel(BundleSupport.getURL("RSS_FEED")), new GridBagConstraints(0, row++, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.LINE_START, new Insets(0, 0, 3, 0), 0, 0));
+            // The feed address comes from the bundle entry RSS_FEED. A horizontal weight of 1.0 and fill
+            // let the reader widen with the panel.
+            add(new RSSFeedReaderPanel(BundleSupport.getURL("RSS_FEED")), new GridBagConstraints(0, row++, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 3, 0), 0, 0));
         }
         
         // Headings are white under a dark look-and-feel and black otherwise, matching the left
