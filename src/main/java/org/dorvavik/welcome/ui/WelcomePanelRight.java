@@ -50,10 +50,9 @@ public class WelcomePanelRight extends JPanel implements Constants {
         
         Utils.displayText(this, row++, 0, BundleSupport.getLabel("HighlightsTextSymbolLibrary"), FONT_BOLD_BIG, DorvavikUIManager.getDefault().isDarkLAF() ? Color.WHITE: Color.BLACK, false);
         Utils.displayText(this, row++, 0, BundleSupport.getLabel("HighlightsTextSymbolLibrary2"), false);
-        // Despite its name, this label shows the symbol library screenshot, loaded from the
-        // classpath with localized lookup.
-        JLabel lblThemeModernDarkImage = new JLabel("", new ImageIcon(ImageUtilities.loadImage("org/dorvavik/welcome/resources/symbol_library.jpg", true)), JLabel.LEFT);
-        add(lblThemeModernDarkImage, new GridBagConstraints(0, row++, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.LINE_START, new Insets(0, 0, 3, 0), 0, 0));
+        // The symbol library screenshot, loaded from the classpath with localized lookup.
+        JLabel lblSymbolLibraryImage = new JLabel("", new ImageIcon(ImageUtilities.loadImage("org/dorvavik/welcome/resources/symbol_library.jpg", true)), JLabel.LEFT);
+        add(lblSymbolLibraryImage, new GridBagConstraints(0, row++, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.LINE_START, new Insets(0, 0, 3, 0), 0, 0));
         Utils.displayText(this, row++, 0, BundleSupport.getLabel("HighlightsTextSymbolLibrary3"), false);
         
         Utils.displayText(this, row++, 0, BundleSupport.getLabel("HighlightsTextVideo"), FONT_BOLD_BIG, DorvavikUIManager.getDefault().isDarkLAF() ? Color.WHITE: Color.BLACK, false);
