@@ -246,7 +246,6 @@ public class ReleaseNotesPanel extends JPanel implements Constants {
      * and buildContent drops the line.
      */
     private String brandReleaseNoteItem(String text) {
-    String brandedItemValue = "";
 
         if (BrandingHandlerImpl.getDefault().getBrandingModuleHandler().getBrandingName().equals("we")) {
             
@@ -293,9 +292,8 @@ public class ReleaseNotesPanel extends JPanel implements Constants {
                 text ="";
             }
         }
-    brandedItemValue = text;
     
-    return brandedItemValue;
+    return text;
     } 
     
     /**
@@ -303,12 +301,7 @@ public class ReleaseNotesPanel extends JPanel implements Constants {
      * getChildNodes also returns.
      */
     private boolean isElementNode(Node node) {
-        boolean isElementNode = false;
-        
-        if (node.getNodeType() == Node.ELEMENT_NODE) {
-             isElementNode = true;
-        }
-        return isElementNode;
+        return node.getNodeType() == Node.ELEMENT_NODE;
     }
 
 }
